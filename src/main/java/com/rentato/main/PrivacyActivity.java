@@ -99,6 +99,7 @@ public class PrivacyActivity extends Activity
                 @Override
                 public void onClick(View view) {
                     //用户点击不同意后关闭当前界面
+                    dialog.dismiss();
                     finish();
                 }
             });

@@ -61,7 +61,9 @@ public class PrivacyActivityTest {
     @Test
     public void cancelClosesTheScreenAndStoresNothing() {
         Activity activity = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancle).performClick();
+        assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
         assertFalse(pp.contains("agree"));
         assertNull(shadowOf(activity).getNextStartedActivity());
