@@ -54,21 +54,16 @@ public class AdsSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initProtraitParams();
+        initPortraitParams();
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         SplashAdParams.Builder builder = new SplashAdParams.Builder("SPLASH_POS_ID_PLACEHOLDER");
         builder.setFetchTimeout(3000);//拉取广告超时时间
-        String title = "\u6211\u731c\u731c\u731c\u731c";
-        String desc = "\u5e26\u7ed9\u60a8\u70e7\u8111\u7684\u4e50\u8da3";
-        builder.setAppTitle(title);//应用名称
-        builder.setAppDesc(desc);//应用描述
+        builder.setAppTitle("\u6211\u731c\u731c\u731c\u731c");//应用名称
+        builder.setAppDesc("\u5e26\u7ed9\u60a8\u70e7\u8111\u7684\u4e50\u8da3");//应用描述
         // 点击返回后，跳转webview配置
-        String backurl2 = "vivobrowser://browser.vivo.com?i=12";
-        String button2 = "test";
-        BackUrlInfo info2 = new BackUrlInfo(backurl2, button2);
-        builder.setBackUrlInfo(info2);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
         builder.setSplashOrientation(1);//设置开屏广告类型（横屏、竖屏）
         adParams = builder.build();
         vivoSplashAd = new VivoSplashAd(this,splashAdListener,adParams);
@@ -79,11 +74,11 @@ public class AdsSplashActivity extends Activity {
      * This is set on the first pause, not on destroy. Returning to this screen after anything
      * covered it, such as an ad landing page, goes straight on to the game.
      */
-    boolean destroyed;
+    boolean paused;
     @Override
     protected void onResume() {
         super.onResume();
-        if (destroyed){
+        if (paused){
             goToMainActivity();
         }
     }
@@ -91,13 +86,12 @@ public class AdsSplashActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        destroyed = true;
+        paused = true;
     }
 
     private void goToMainActivity() {
         VADLog.d(TAG, "goToMainActivity");
-        Intent intent = new Intent(this, HealthActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, HealthActivity.class));
         // Finishing means Back from the game does not return to the splash.
         finish();
     }
