@@ -50,25 +50,23 @@ public class PrivacyActivity extends Activity
             String content2 = "《隐私政策》和《用户协议》";
             String content3 = "。在确认充分理解并同意后再开始使用此应用。感谢！";
             String content = content1+content2+content3;
-            View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_xieyi_yinsi_style, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_xieyi_yinsi_style, null);
             final AlertDialog dialog = new AlertDialog.Builder(this)
-                    .setView(inflate)
+                    .setView(dialogView)
                     .show();
             // The dialog cannot be cancelled, so Back or an outside tap cannot dismiss it. The
             // user must press agree or cancel.
             dialog.setCancelable(false);
-            TextView tv_title = inflate.findViewById(R.id.tv_title);
+            TextView tv_title = dialogView.findViewById(R.id.tv_title);
             tv_title.setText("隐私政策");
-            TextView tv_content = (TextView) inflate.findViewById(R.id.tv_yinsi);
-            TextView tv_content1 = (TextView) inflate.findViewById(R.id.tv_yinsi1);
+            TextView tv_content = dialogView.findViewById(R.id.tv_yinsi);
+            TextView tv_content1 = dialogView.findViewById(R.id.tv_yinsi1);
             // One SpannableString carries both link spans and is set on both TextViews.
-            SpannableString mStyledText = new SpannableString(content);
+            SpannableString styledText = new SpannableString(content);
             // Both titles occur once in content2, so each while loop below runs exactly once.
-            Pattern mPattern = Pattern.compile("《隐私政策》");
-            Matcher mMatcher = mPattern.matcher(content);
-            Pattern mPattern1 = Pattern.compile("《用户协议》");
-            Matcher mMatcher1 = mPattern1.matcher(content);
-            while(mMatcher1.find())
+            Matcher privacyMatcher = Pattern.compile("《隐私政策》").matcher(content);
+            Matcher agreementMatcher = Pattern.compile("《用户协议》").matcher(content);
+            while(agreementMatcher.find())
             {
                 ClickableSpan click_span = new ClickableSpan() {
                     @Override
@@ -77,12 +75,12 @@ public class PrivacyActivity extends Activity
                         WebViewActivity.startActivity(PrivacyActivity.this, "title", url);
                     }
                 };
-                mStyledText.setSpan(click_span, mMatcher1.start(), mMatcher1.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_content1.setText(mStyledText);
+                styledText.setSpan(click_span, agreementMatcher.start(), agreementMatcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_content1.setText(styledText);
                 tv_content1.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
-            while(mMatcher.find())
+            while(privacyMatcher.find())
             {
                 ClickableSpan click_span = new ClickableSpan() {
                     @Override
@@ -91,11 +89,11 @@ public class PrivacyActivity extends Activity
                         WebViewActivity.startActivity(PrivacyActivity.this, "title", url);
                     }
                 };
-                mStyledText.setSpan(click_span, mMatcher.start(), mMatcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_content.setText(mStyledText);
+                styledText.setSpan(click_span, privacyMatcher.start(), privacyMatcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_content.setText(styledText);
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
             }
-            inflate.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //用户点击不同意后关闭当前界面
@@ -103,7 +101,7 @@ public class PrivacyActivity extends Activity
                     finish();
                 }
             });
-            inflate.findViewById(R.id.tv_agree).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.tv_agree).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //用户点击同意后，隐藏对话框，写入sp中已同意，跳转到广告界面
