@@ -20,7 +20,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class BannerActivity {
     public static UnifiedVivoBannerAd vivoBannerAd;
     private static String TAG = "BannerActivity";
-    private static LinearLayout flContainer;
+    private static LinearLayout bannerContainer;
     public static AdParams.Builder builder;
     public static AdParams adParams;
     private static View adView;
@@ -35,14 +35,14 @@ public class BannerActivity {
         builder.setRefreshIntervalSeconds(30);
         adParams = builder.build();
 
-        flContainer = new LinearLayout(UnityPlayer.currentActivity);
-        flContainer.setGravity(Gravity.CENTER);
+        bannerContainer = new LinearLayout(UnityPlayer.currentActivity);
+        bannerContainer.setGravity(Gravity.CENTER);
         // The container is full width, as tall as the banner, and pinned to the bottom of the
         // content frame. The LinearLayout centres the banner inside it.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.BOTTOM;
-        UnityPlayer.currentActivity.addContentView(flContainer, lp);
+        UnityPlayer.currentActivity.addContentView(bannerContainer, lp);
 
         loadAd();
 
@@ -92,9 +92,9 @@ public class BannerActivity {
     private static void showAd(){
         // Clearing first leaves only the latest banner in the container. It also lets the same
         // view be re-added, since a view may have only one parent.
-        flContainer.removeAllViews();
+        bannerContainer.removeAllViews();
         if (adView != null){
-        flContainer.addView(adView);
+        bannerContainer.addView(adView);
         }
     }
 }

@@ -23,10 +23,7 @@ public class RewardActivity {
     public static void initAdParams(){
         String posId = "REWARD_POS_ID_PLACEHOLDER";
         AdParams.Builder builder = new AdParams.Builder(posId);
-        String backurl2 = "vivobrowser://browser.vivo.com";
-        String button2 = "testabcdteststststststtsst";
-        BackUrlInfo info2 = new BackUrlInfo(backurl2,button2);
-        builder.setBackUrlInfo(info2);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst"));
         adParams = builder.build();
 
         //加载广告
